@@ -1,0 +1,90 @@
+package com.example.horoscope.activity;
+
+import a.b.k.w;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import b.c.a.a.BaseActivity;
+import com.example.horoscope.util.VTextViewMedium;
+import com.horoscope.palmreader.astrology.R;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class CompatibilityDescription extends BaseActivity {
+    public String descriptionHtml;
+    public VTextViewMedium descriptionView;
+    public String firstSign = "0";
+    public String secondSign = "0";
+    public ImageView backButton;
+
+    public class LoadDescriptionTask extends AsyncTask<String, String, String> {
+        LoadDescriptionTask() {
+        }
+
+        @Override
+        public String doInBackground(String... strArr) {
+            try {
+                // Runs off the UI thread, because Android forbids network access on the main
+                // thread. The URL is the stored prefix plus both sign query parameters.
+                Elements elementsByClass = Jsoup.connect(settings.preferences.getString("lovecompatibility", "") + "ZodiacSignSelector_alphastring=" + firstSign + "&PartnerZodiacSignSelector_alphastring=" + secondSign).sslSocketFactory(getSslSocketFactory()).get().getElementsByClass("module-skin text-center");
+                // The HTML is child node 3 of the first element with that class. Only IOException
+                // is caught, and then descriptionHtml keeps its previous value.
+                descriptionHtml = ((Element) elementsByClass.get(0)).childNodes().get(3).toString();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // The return value is not used. The result reaches onPostExecute through
+            // descriptionHtml.
+            return "";
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            // Runs on the UI thread after doInBackground.
+            descriptionView.setText(Html.fromHtml(descriptionHtml));
+            BaseActivity.hideProgress();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            BaseActivity.showProgress(CompatibilityDescription.this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_compatibilitydescription);
+        Intent intent = getIntent();
+        // These replace the "0" defaults. An absent extra yields null.
+        firstSign = intent.getStringExtra("First_Sign");
+        secondSign = intent.getStringExtra("Second_Sign");
+        descriptionView = (VTextViewMedium) findViewById(R.id.description);
+        backButton = (ImageView) findViewById(R.id.back);
+        // Ad banner container
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adView);
+        w.a(this, frameLayout);
+        w.b(this);
+
+        // Takes no parameters, since the task reads firstSign and secondSign from the activity.
+        new LoadDescriptionTask().execute(new String[0]);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+}

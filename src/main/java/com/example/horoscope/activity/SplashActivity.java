@@ -1,0 +1,136 @@
+package com.example.horoscope.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import app.core.base.ui.BaseActivity;
+import app.core.base.util.AppConfig;
+
+import com.example.horoscope.model.AdsResponse;
+import com.google.gson.Gson;
+import com.horoscope.palmreader.astrology.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * Splash screen that spins a logo, loads the remote config into preferences and then opens
+ * MainActivity.
+ */
+public class SplashActivity extends BaseActivity {
+
+    static {
+        // Must run before any call to getData(), or the native method cannot be resolved.
+        System.loadLibrary("native-lib");
+    }
+
+    /**
+     * Gives the address the config is fetched from.
+     */
+    public native String getData(); // Provided by native-lib
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        ImageView image = (ImageView) findViewById(R.id.image);
+
+        // Pivot 0.5f relative to self spins the image about its own centre.
+        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(5000); // How much time to take to complete one animation
+        rotate.setRepeatCount(Animation.INFINITE); // Repeat the animation forever
+        image.startAnimation(rotate); //  Start animation
+
+        // Keep this before fetchAdsConfig, which reads CONFIG_URL back from preferences to build
+        // the request.
+        preferences.putString(AppConfig.CONFIG_URL, getData());
+        fetchAdsConfig(this); // Fetch app configuration
+    }
+
+
+    /**
+     * Fetches the config only when connected. MainActivity is opened only from onSuccess, so no
+     * connection or a failed request leaves the splash shown.
+     */
+    public void fetchAdsConfig(final Activity activity) {
+        if (AppConfig.isConnected(activity)) { // If the device has an internet connection
+
+            String url = preferences.getString(AppConfig.CONFIG_URL);
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.get(url, new AsyncHttpResponseHandler() { // Execute Request to api
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                    // Decoded with the platform default charset.
+                    String str = new String(responseBody);
+
+                    try {
+                        Log.e("SplashActivity", "onSuccess: ");
+                        // Gson fills keys absent from the JSON with defaults: false for booleans,
+                        // 0 for priority and null for strings.
+                        AdsResponse response = new Gson().fromJson(str, AdsResponse.class); // Get response as model
+
+                        preferences.putBoolean(AppConfig.SHOW_GOOGLE_BANNER, response.getShowGoogleBanner());
+                        preferences.putBoolean(AppConfig.SHOW_GOOGLE_FULLSCREEN, response.getShowGoogleFullscreen());
+                        preferences.putBoolean(AppConfig.SHOW_GOOGLE_VIDEO, response.getShowGoogleVideo());
+
+
+                        preferences.putString(AppConfig.GOOGLE_BANNER_ID, response.getGoogleBannerID());
+                        preferences.putString( AppConfig.GOOGLE_FULLSCREEN_ID, response.getGoogleFullscreenID());
+                        preferences.putString( AppConfig.GOOGLE_VIDEO_ID, response.getGoogleVideoID());
+                        // Each value is committed with its own apply(), so a failure partway keeps
+                        // the values already written.
+                        preferences.sharedPreferences.edit().putInt(AppConfig.PRIORITY, response.getPriority()).apply();
+
+                        // A null URL from the response goes straight into protect() and decode();
+                        // any exception is caught below and navigation is skipped.
+                        preferences.sharedPreferences.edit().putString("baseURL", decode(protect(response.getBaseURL()))).apply();
+                        preferences.sharedPreferences.edit().putString("yesterdayURL", decode(protect(response.getYesterdayURL()))).apply();
+                        preferences.sharedPreferences.edit().putString("todayURL", decode(protect(response.getTodayURL()))).apply();
+                        preferences.sharedPreferences.edit().putString("tomorrowURL", decode(protect(response.getTomorrowURL()))).apply();
+                        preferences.sharedPreferences.edit().putString("weeklyURL", decode(protect(response.getWeeklyURL()))).apply();
+                        preferences.sharedPreferences.edit().putString("monthlyURL", decode(protect(response.getMonthlyURL()))).apply();
+
+                        preferences.sharedPreferences.edit().putString("lovecompatibility", decode(protect(response.getLovecompatibility()))).apply();
+                        preferences.sharedPreferences.edit().putString("dailyadvise", decode(protect(response.getDailyadvise()))).apply();
+
+                        Log.e("SplashActivity", "onSuccess: cool");
+
+
+                        // Posted to the main thread that created the Handler; 2000 ms is added
+                        // after the config arrives, not after the splash appears.
+                        new Handler().postDelayed(new Runnable() { // Delay start of Main Activity by 2 seconds
+
+                            @Override
+                            public void run() {
+                                SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                                (SplashActivity.this).finish();
+                            }
+                        }, 2000);
+                        Log.e("SplashActivity", "onSuccess:compplate ");
+
+                    } catch (Exception e) {
+                        // Any parse or storage error ends here, so the app does not move on to
+                        // MainActivity.
+                        Log.e("SplashActivity", "onSuccess:Exception "+e);
+                    }
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                    // A failed request is only logged and there is no retry.
+                    Log.e("SplashActivity", "onFailure: "+error);
+                }
+            });
+        }
+    }
+
+}
