@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.horoscope.data.SignIcons;
+import app.horoscope.data.AppConfig;
 import app.horoscope.data.SignItem;
 
 import com.example.horoscope.activity.DetailActivity;
@@ -80,7 +80,7 @@ public class CategoryAdapter extends BaseAdapter {
         TextView vTextViewMedium = (VTextViewMedium) view.findViewById(R.id.txtTitle);
         TextView vTextViewMedium2 = (VTextViewMedium) view.findViewById(R.id.txtDate);
         // icon resource for this row
-        imageView.setImageResource(((SignIcons) null).icons[i]);
+        imageView.setImageResource(AppConfig.signImageIds[i]);
         vTextViewMedium.setText(this.ratings.get(i).sign);
         vTextViewMedium2.setText(this.ratings.get(i).date);
         // A new listener is set on every bind so a recycled row never keeps an old position.

@@ -10,7 +10,6 @@ import b.d.b.a.b.l.d_2;
 import b.d.b.a.c.a_2;
 import b.d.b.a.e.a.ot1;
 
-import cz.msebera.android.httpclient.impl.auth.NTLMEngineImpl;
 
 import java.util.LinkedHashMap;
 
@@ -20,7 +19,7 @@ public class CommonUtils {
     public static int rotateLeft(int number, int shift, int key, int mBits) {
         // The three ints are summed before rotating, so int overflow wraps silently; only the
         // rotated sum is returned.
-        return NTLMEngineImpl.rotintlft(number + shift + key, mBits);
+        return Integer.rotateLeft(number + shift + key, mBits);
     }
 
     public static int lengthOffset(String string, int remPos) {
@@ -62,7 +61,7 @@ public class CommonUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

@@ -25,7 +25,7 @@ public class b_2 {
     }
 
     public static void a() {
-        throw a(new c.a_2());
+        throw a(new kotlin.KotlinNullPointerException());
     }
 
     public static void a(String str) {

@@ -1,6 +1,6 @@
 package b.d.c.d0;
 
-import b.d.c.c0.$Gson$Types;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.c.a.a.BaseActivity;
+import app.horoscope.base.BaseActivity;
 import com.example.horoscope.util.VTextViewMedium;
 import com.horoscope.palmreader.astrology.R;
 
@@ -36,7 +36,7 @@ public class CompatibilityDescription extends BaseActivity {
             try {
                 // Runs off the UI thread, because Android forbids network access on the main
                 // thread. The URL is the stored prefix plus both sign query parameters.
-                Elements elementsByClass = Jsoup.connect(settings.preferences.getString("lovecompatibility", "") + "ZodiacSignSelector_alphastring=" + firstSign + "&PartnerZodiacSignSelector_alphastring=" + secondSign).sslSocketFactory(getSslSocketFactory()).get().getElementsByClass("module-skin text-center");
+                Elements elementsByClass = Jsoup.connect(preferenceHelper.sharedPreferences.getString("lovecompatibility", "") + "ZodiacSignSelector_alphastring=" + firstSign + "&PartnerZodiacSignSelector_alphastring=" + secondSign).sslSocketFactory(getSslSocketFactory()).get().getElementsByClass("module-skin text-center");
                 // The HTML is child node 3 of the first element with that class. Only IOException
                 // is caught, and then descriptionHtml keeps its previous value.
                 descriptionHtml = ((Element) elementsByClass.get(0)).childNodes().get(3).toString();
@@ -53,13 +53,13 @@ public class CompatibilityDescription extends BaseActivity {
             super.onPostExecute(str);
             // Runs on the UI thread after doInBackground.
             descriptionView.setText(Html.fromHtml(descriptionHtml));
-            BaseActivity.hideProgress();
+            BaseActivity.hideProgressDialog();
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            BaseActivity.showProgress(CompatibilityDescription.this);
+            BaseActivity.showProgressDialog(CompatibilityDescription.this);
         }
     }
 

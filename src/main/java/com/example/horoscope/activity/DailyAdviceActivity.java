@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import b.c.a.a.BaseActivity;
-import b.c.a.c.AppConfig;
-import b.d.c.Gson;
+import app.horoscope.base.BaseActivity;
+import app.horoscope.data.AppConfig;
+import com.google.gson.Gson;
 
 import com.example.horoscope.model.DailyAdvice;
 import com.example.horoscope.util.VTextViewMedium;
@@ -109,7 +109,7 @@ public class DailyAdviceActivity extends BaseActivity {
             client.setTimeout(20000);
             // The URL is the stored prefix, then the sign id, then "&day=today". It is sent as a
             // POST with no body parameters.
-            client.post(settings.preferences.getString("dailyadvise", "") + signId + "&day=today", new AdviceResponseHandler());
+            client.post(preferenceHelper.sharedPreferences.getString("dailyadvise", "") + signId + "&day=today", new AdviceResponseHandler());
         }
     }
 
@@ -124,7 +124,7 @@ public class DailyAdviceActivity extends BaseActivity {
         @Override
         public void onStart() {
             super.onStart();
-            BaseActivity.showProgress(DailyAdviceActivity.this);
+            BaseActivity.showProgressDialog(DailyAdviceActivity.this);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class DailyAdviceActivity extends BaseActivity {
             try {
                 // Progress is hidden before parsing and again in the catch, so it is dismissed
                 // even when parsing throws.
-                BaseActivity.hideProgress();
+                BaseActivity.hideProgressDialog();
                 Gson gson = new Gson();
                 // The body is decoded with the platform default charset, which is UTF-8 on
                 // Android.
@@ -151,7 +151,7 @@ public class DailyAdviceActivity extends BaseActivity {
                 dateRangeView.setText(advice.getDate_range());
                 luckyTimeView.setText(advice.getLucky_time());
             } catch (Exception e) {
-                BaseActivity.hideProgress();
+                BaseActivity.hideProgressDialog();
                 Log.e("DailyAdviceActivity", "Exception: " + e.getMessage());
                 e.printStackTrace();
             }
@@ -160,7 +160,7 @@ public class DailyAdviceActivity extends BaseActivity {
         @Override
         public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
             // On failure the views keep whatever they showed before.
-            BaseActivity.hideProgress();
+            BaseActivity.hideProgressDialog();
             Log.e("DailyAdviceActivity", "onFailure: " + th.getMessage());
         }
     }

@@ -23,8 +23,8 @@ import b.d.b.a.a.v.c_2;
 import b.d.b.a.e.a.hf;
 import b.d.b.a.e.a.kf;
 
-import app.shared.core.base.BaseActivity;
-import app.shared.core.util.AppConfig;
+import app.horoscope.base.BaseActivity;
+import app.horoscope.data.AppConfig;
 
 import com.example.horoscope.model.Day;
 import com.example.horoscope.model.HoroscopeDetails;
@@ -71,7 +71,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         selectedSign = intent.getStringExtra("Selected_Sign");
         // An absent "todayURL" preference gives just the position string as the address, and a
         // missing "Position" extra appends "null".
-        currentUrl = preferenceHelper.preferences.getString("todayURL", "") + position;
+        currentUrl = preferenceHelper.sharedPreferences.getString("todayURL", "") + position;
         tabContainer = findViewById(com.horoscope.palmreader.astrology.R.id.tab_container);
         backButton = findViewById(com.horoscope.palmreader.astrology.R.id.back);
         titleText = findViewById(com.horoscope.palmreader.astrology.R.id.txtTitle);
@@ -124,17 +124,17 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
      */
     public void loadWithAd(final int tabId) {
         if (AppConfig.isNetworkAvailable(DetailActivity.this)) {
-            if (preferenceHelper.getBoolean(AppConfig.rewardAdEnabledKey, false)) {
+            if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_VIDEO, false)) {
                 // Reset on every attempt so a reward from an earlier ad cannot unlock this one.
                 rewardEarned = false;
-                BaseActivity.showProgress(this);
+                BaseActivity.showProgressDialog(this);
                 rewardedVideoAd = w.a((Context) this);
                 d_2.a_2 builder = new d_2.a_2();
                 String testAdID = getResources().getString(com.horoscope.palmreader.astrology.R.string.google_test_id);
 
                 builder.a.a(testAdID);
                 d_2 request = builder.a();
-                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.rewardAdUnitKey), request);
+                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), request);
 
                 ((kf) rewardedVideoAd).a(new c_2() {
                     @Override
@@ -164,7 +164,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         Log.e("DetailActivity", "onRewardedVideoAdLoaded: ");
                         // The progress shown before the request is hidden here on load, or in the
                         // failure callback below, so it is cleared either way.
-                        hideProgress();
+                        hideProgressDialog();
                         ((kf) rewardedVideoAd).a();
                     }
 
@@ -180,7 +180,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         // keeps the previous content and highlight.
                         if (rewardEarned) {
                             // Keeps the other tabs unlocked for the current date
-                            preferenceHelper.preferences.edit().putString("details_tomorrowDate", tomorrowDate()).apply();
+                            preferenceHelper.sharedPreferences.edit().putString("details_tomorrowDate", tomorrowDate()).apply();
                             // Highlighting and loading happen only after the close, so the new tab
                             // is not shown while the ad is still on screen.
                             highlightTab(tabId);
@@ -192,7 +192,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void a(int i) {
-                        hideProgress();
+                        hideProgressDialog();
                     }
                 });
 
@@ -211,7 +211,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             case com.horoscope.palmreader.astrology.R.id.today:
                 // Today is never gated; it always rebuilds the address from the stored "todayURL"
                 // plus the sign position and loads directly.
-                currentUrl = preferenceHelper.preferences.getString("todayURL", "") + position;
+                currentUrl = preferenceHelper.sharedPreferences.getString("todayURL", "") + position;
                 // AppConfig.selectedTab is a shared static: 0 yesterday, 1 today, 2 tomorrow, 3
                 // weekly, 4 monthly.
                 AppConfig.selectedTab = 1;
@@ -221,12 +221,12 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             case com.horoscope.palmreader.astrology.R.id.yesterday:
                 // currentUrl is set before the unlock check so that loadWithAd, which reuses
                 // currentUrl after the reward, fetches the tab that was tapped.
-                currentUrl = preferenceHelper.preferences.getString("yesterdayURL", "") + position;
+                currentUrl = preferenceHelper.sharedPreferences.getString("yesterdayURL", "") + position;
                 AppConfig.selectedTab = 0;
                 // The extra tabs are unlocked only while the stored "details_tomorrowDate" equals
                 // the current tomorrowDate(); once the date moves on, the comparison fails and the
                 // ad path is taken again.
-                if (preferenceHelper.preferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
+                if (preferenceHelper.sharedPreferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
                     highlightTab(v.getId());
                     new DetailsLoader(currentUrl).execute();
                 } else {
@@ -234,9 +234,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case com.horoscope.palmreader.astrology.R.id.tomorrow:
-                currentUrl = preferenceHelper.preferences.getString("tomorrowURL", "") + position;
+                currentUrl = preferenceHelper.sharedPreferences.getString("tomorrowURL", "") + position;
                 AppConfig.selectedTab = 2;
-                if (preferenceHelper.preferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
+                if (preferenceHelper.sharedPreferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
                     highlightTab(v.getId());
                     new DetailsLoader(currentUrl).execute();
                 } else {
@@ -244,9 +244,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case com.horoscope.palmreader.astrology.R.id.weekly:
-                currentUrl = preferenceHelper.preferences.getString("weeklyURL", "") + position;
+                currentUrl = preferenceHelper.sharedPreferences.getString("weeklyURL", "") + position;
                 AppConfig.selectedTab = 3;
-                if (preferenceHelper.preferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
+                if (preferenceHelper.sharedPreferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
                     highlightTab(v.getId());
                     new DetailsLoader(currentUrl).execute();
                 } else {
@@ -254,9 +254,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case com.horoscope.palmreader.astrology.R.id.monthly:
-                currentUrl = preferenceHelper.preferences.getString("monthlyURL", "") + position;
+                currentUrl = preferenceHelper.sharedPreferences.getString("monthlyURL", "") + position;
                 AppConfig.selectedTab = 4;
-                if (preferenceHelper.preferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
+                if (preferenceHelper.sharedPreferences.getString("details_tomorrowDate", "").equals(tomorrowDate())) {
                     highlightTab(v.getId());
                     new DetailsLoader(currentUrl).execute();
                 } else {
@@ -445,7 +445,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            showProgress(DetailActivity.this);
+            showProgressDialog(DetailActivity.this);
         }
 
         @Override
@@ -542,7 +542,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
             } catch (IOException e) {
                 Log.e("DetailActivity", "doInBackground: " + e.getMessage());
-                hideProgress();
+                hideProgressDialog();
             }
 
             // The result is unused; onPostExecute only refreshes from the details field.
@@ -554,9 +554,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             super.onPostExecute(file_url);
             // populateViews runs even when the fetch failed, so it then works on an empty details
             // object.
-            hideProgress();
+            hideProgressDialog();
             DetailActivity.refreshViews(DetailActivity.this);
-            hideProgress();
+            hideProgressDialog();
         }
 
     }

@@ -112,7 +112,7 @@ public class LoveCompatibility extends BaseActivity {
      */
     public void openDescription(){
         if (AppConfig.isNetworkAvailable(this)) {
-            if (preferenceHelper.getBoolean(AppConfig.rewardedAdEnabledKey, false)) {
+            if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_VIDEO, false)) {
                 // Reset before each load so a reward from an earlier ad cannot unlock this one.
                 rewarded = false;
                 showProgressDialog(this);
@@ -124,7 +124,7 @@ public class LoveCompatibility extends BaseActivity {
 
                 d_2 adRequest = builder.a();
 
-                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.rewardedAdUnitKey), adRequest);
+                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), adRequest);
                 b_2 rewardedAd = rewardedVideoAd;
                 c_2 rewardedVideoAdListener = new c_2() {
                     @Override

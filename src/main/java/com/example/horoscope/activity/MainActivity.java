@@ -1,6 +1,6 @@
 package com.example.horoscope.activity;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import a.b.k.w;
 
 import android.content.Intent;
@@ -19,9 +19,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.horoscope.base.BaseActivity;
 import app.horoscope.data.AppConfig;
-import app.horoscope.data.HoroscopeItem;
+import app.horoscope.data.SignItem;
 import app.horoscope.ui.CategoryAdapter;
-import b.d.c.j;
+import com.google.gson.Gson;
 
 import com.horoscope.palmreader.astrology.R;
 
@@ -64,8 +64,8 @@ public class MainActivity extends BaseActivity {
         if (preferenceHelper.sharedPreferences.getString("ResponceDate","").equals(getCurrentDate())){
             // The cached JSON is read back as a list of HoroscopeItem using the generic type
             // token.
-            AppConfig.horoscopeList = (ArrayList) new j().a(preferenceHelper.getString(AppConfig.horoscopeListKey),
-                    new b.d.c.d0.a_2<ArrayList<HoroscopeItem>>() {}.b_4);
+            AppConfig.horoscopeList = (ArrayList) new Gson().fromJson(preferenceHelper.getString(AppConfig.horoscopeListKey),
+                    new b.d.c.d0.TypeToken<ArrayList<SignItem>>() {}.type);
             showHoroscopes();
             Log.e("MainActivity","From preference");
         }else {
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
             Log.e("MainActivity","from responce");
         }
 
-        c_2 toggle = new c_2(this, drawerLayout, null, R.string.open, R.string.close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.open, R.string.close);
         drawerLayout.setDrawerListener(toggle);
 
         drawerButton.setOnClickListener(new View.OnClickListener() {
@@ -88,14 +88,14 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                drawerLayout.a(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
 
             }
         });
         loveMatchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.a(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 Intent intent = new Intent(MainActivity.this, LoveCompatibility.class);
                 startActivity(intent);
 
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
         dailyAdviceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.a(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 Intent intent = new Intent(MainActivity.this, DailyAdviceActivity.class);
                 startActivity(intent);
 
@@ -137,11 +137,11 @@ public class MainActivity extends BaseActivity {
      * Closes the left drawer if open, otherwise opens it.
      */
     public static void toggleDrawer(MainActivity activity) {
-        boolean open = activity.drawerLayout.e(Gravity.LEFT);
+        boolean open = activity.drawerLayout.isDrawerOpen(Gravity.LEFT);
         if (open)
-            activity.drawerLayout.a(Gravity.LEFT);
+            activity.drawerLayout.closeDrawer(Gravity.LEFT);
         else
-            activity.drawerLayout.g(Gravity.LEFT);
+            activity.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
                 // catch.
                 for (int h=0;h<document.getElementsByClass("grid grid-6").get(0).select("a[href]")
                         .size();h++){
-                    HoroscopeItem horoscope=new HoroscopeItem();
+                    SignItem horoscope=new SignItem();
                     String link=document.
                             getElementsByClass("grid grid-6").get(0).
                             select("a[href]").get(h).attributes().get("href");
@@ -195,12 +195,12 @@ public class MainActivity extends BaseActivity {
                             select("a[href]").get(h).children().get(2)).
                             childNodes().get(0).
                             toString();
-                    horoscope.horoscope_name = signname;
-                    horoscope.url = baselink;
+                    horoscope.sign = signname;
+                    horoscope.position = baselink;
 
                     // The prefixed image URL is built but never stored in the item.
                     imgurl=    preferenceHelper.sharedPreferences.getString("baseURL","")+imgurl;
-                    horoscope.horoscope_detail = huroscope_date;
+                    horoscope.date = huroscope_date;
 
                     AppConfig.horoscopeList.
                             add(horoscope);
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
                 // Only a non-empty result is cached, so an empty scrape is retried on the next
                 // launch.
                 if (AppConfig.horoscopeList.size()>0) {
-                    preferenceHelper.putString(AppConfig.horoscopeListKey, gson.a(AppConfig.horoscopeList));
+                    preferenceHelper.putString(AppConfig.horoscopeListKey, gson.toJson(AppConfig.horoscopeList));
                     preferenceHelper.sharedPreferences.edit().putString("ResponceDate", getCurrentDate()).apply();
                 }
             } catch (IOException e) {
@@ -241,10 +241,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back first closes an open drawer and only otherwise leaves.
-        if(drawerLayout.e(GravityCompat.START))
-            drawerLayout.a(GravityCompat.START);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
-            f.a();
+            super.onBackPressed();
 
     }
 }

@@ -127,7 +127,7 @@ public class RatingDetailsActivity extends BaseActivity {
      */
     public void loadRatingsWithAd(int id) {
         if (AppConfig.isNetworkAvailable(this)) {
-            if (preferenceHelper.getBoolean(AppConfig.rewardedAdEnabledKey, false)) {
+            if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_VIDEO, false)) {
                 // Cleared per load so a previous reward cannot unlock this ad.
                 rewarded = false;
                 showProgressDialog(this);
@@ -138,7 +138,7 @@ public class RatingDetailsActivity extends BaseActivity {
 
                 d_2 adRequest = builder.a();
 
-                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.rewardedAdUnitKey), adRequest);
+                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), adRequest);
                 b_2 rewardedAd = rewardedVideoAd;
                 c_2 rewardedVideoAdListener = new c_2() {
                     @Override

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import app.core.base.ui.BaseActivity;
-import app.core.base.util.AppConfig;
+import app.horoscope.base.BaseActivity;
+import app.horoscope.data.AppConfig;
 
 import com.example.horoscope.model.AdsResponse;
 import com.google.gson.Gson;
@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
 
         // Keep this before fetchAdsConfig, which reads CONFIG_URL back from preferences to build
         // the request.
-        preferences.putString(AppConfig.CONFIG_URL, getData());
+        preferenceHelper.putString(AppConfig.CONFIG_URL, getData());
         fetchAdsConfig(this); // Fetch app configuration
     }
 
@@ -61,9 +61,9 @@ public class SplashActivity extends BaseActivity {
      * connection or a failed request leaves the splash shown.
      */
     public void fetchAdsConfig(final Activity activity) {
-        if (AppConfig.isConnected(activity)) { // If the device has an internet connection
+        if (AppConfig.isNetworkAvailable(activity)) { // If the device has an internet connection
 
-            String url = preferences.getString(AppConfig.CONFIG_URL);
+            String url = preferenceHelper.getString(AppConfig.CONFIG_URL);
             AsyncHttpClient client = new AsyncHttpClient();
             client.get(url, new AsyncHttpResponseHandler() { // Execute Request to api
 
@@ -78,29 +78,29 @@ public class SplashActivity extends BaseActivity {
                         // 0 for priority and null for strings.
                         AdsResponse response = new Gson().fromJson(str, AdsResponse.class); // Get response as model
 
-                        preferences.putBoolean(AppConfig.SHOW_GOOGLE_BANNER, response.getShowGoogleBanner());
-                        preferences.putBoolean(AppConfig.SHOW_GOOGLE_FULLSCREEN, response.getShowGoogleFullscreen());
-                        preferences.putBoolean(AppConfig.SHOW_GOOGLE_VIDEO, response.getShowGoogleVideo());
+                        preferenceHelper.putBoolean(AppConfig.SHOW_GOOGLE_BANNER, response.getShowGoogleBanner());
+                        preferenceHelper.putBoolean(AppConfig.SHOW_GOOGLE_FULLSCREEN, response.getShowGoogleFullscreen());
+                        preferenceHelper.putBoolean(AppConfig.SHOW_GOOGLE_VIDEO, response.getShowGoogleVideo());
 
 
-                        preferences.putString(AppConfig.GOOGLE_BANNER_ID, response.getGoogleBannerID());
-                        preferences.putString( AppConfig.GOOGLE_FULLSCREEN_ID, response.getGoogleFullscreenID());
-                        preferences.putString( AppConfig.GOOGLE_VIDEO_ID, response.getGoogleVideoID());
+                        preferenceHelper.putString(AppConfig.GOOGLE_BANNER_ID, response.getGoogleBannerID());
+                        preferenceHelper.putString( AppConfig.GOOGLE_FULLSCREEN_ID, response.getGoogleFullscreenID());
+                        preferenceHelper.putString( AppConfig.GOOGLE_VIDEO_ID, response.getGoogleVideoID());
                         // Each value is committed with its own apply(), so a failure partway keeps
                         // the values already written.
-                        preferences.sharedPreferences.edit().putInt(AppConfig.PRIORITY, response.getPriority()).apply();
+                        preferenceHelper.sharedPreferences.edit().putInt(AppConfig.PRIORITY, response.getPriority()).apply();
 
                         // A null URL from the response goes straight into protect() and decode();
                         // any exception is caught below and navigation is skipped.
-                        preferences.sharedPreferences.edit().putString("baseURL", decode(protect(response.getBaseURL()))).apply();
-                        preferences.sharedPreferences.edit().putString("yesterdayURL", decode(protect(response.getYesterdayURL()))).apply();
-                        preferences.sharedPreferences.edit().putString("todayURL", decode(protect(response.getTodayURL()))).apply();
-                        preferences.sharedPreferences.edit().putString("tomorrowURL", decode(protect(response.getTomorrowURL()))).apply();
-                        preferences.sharedPreferences.edit().putString("weeklyURL", decode(protect(response.getWeeklyURL()))).apply();
-                        preferences.sharedPreferences.edit().putString("monthlyURL", decode(protect(response.getMonthlyURL()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("baseURL", decode(protect(response.getBaseURL()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("yesterdayURL", decode(protect(response.getYesterdayURL()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("todayURL", decode(protect(response.getTodayURL()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("tomorrowURL", decode(protect(response.getTomorrowURL()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("weeklyURL", decode(protect(response.getWeeklyURL()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("monthlyURL", decode(protect(response.getMonthlyURL()))).apply();
 
-                        preferences.sharedPreferences.edit().putString("lovecompatibility", decode(protect(response.getLovecompatibility()))).apply();
-                        preferences.sharedPreferences.edit().putString("dailyadvise", decode(protect(response.getDailyadvise()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("lovecompatibility", decode(protect(response.getLovecompatibility()))).apply();
+                        preferenceHelper.sharedPreferences.edit().putString("dailyadvise", decode(protect(response.getDailyadvise()))).apply();
 
                         Log.e("SplashActivity", "onSuccess: cool");
 
