@@ -1,0 +1,63 @@
+package com.example.horoscope.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.horoscope.data.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Host;
+import standin.ShadowSplashActivity;
+import standin.StandInServer;
+
+/**
+ * Each test gets the stand-in services on loopback and the app's stored settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StandInServer server;
+    protected PreferenceHelper settings;
+
+    @Before
+    public void startServices() throws Exception {
+        server = new StandInServer();
+        System.setProperty(ShadowSplashActivity.CONFIG_URL_PROPERTY, server.url("/config"));
+        settings = new PreferenceHelper(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServices() {
+        server.stop();
+    }
+
+    /** Starts the app as the launcher does, and returns the intent the splash opens the main screen with. */
+    protected Intent startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return nextStarted(splash);
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static Intent intentFor(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The next activity that activity starts, waiting for it. */
+    protected static Intent nextStarted(Activity activity) {
+        Host.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+}
