@@ -1,0 +1,20 @@
+package com.example.horoscope.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import standin.Host;
+import standin.StandInServer;
+
+public class CompatibilityDescriptionTest extends AppTestBase {
+
+    @Test
+    public void showsTheDescriptionServedForTheChosenPair() {
+        startApp();
+        CompatibilityDescription screen = open(CompatibilityDescription.class,
+                intentFor(CompatibilityDescription.class).putExtra("First_Sign", "4").putExtra("Second_Sign", "9"));
+        Host.runUntil(() -> screen.descriptionView.getText().length() > 0, 20000);
+        assertEquals(StandInServer.loveText(4, 9), screen.descriptionView.getText().toString().trim());
+    }
+}
