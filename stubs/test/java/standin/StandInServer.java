@@ -158,13 +158,17 @@ public class StandInServer {
         return html.append("</div></body></html>").toString();
     }
 
-    public static int periodIndex(String period) {
-        for (int i = 0; i < PERIODS.length; i++) {
-            if (PERIODS[i].equals(period)) {
+    private static int indexOf(String[] values, String value) {
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(value)) {
                 return i;
             }
         }
-        throw new IllegalArgumentException(period);
+        throw new IllegalArgumentException(value);
+    }
+
+    public static int periodIndex(String period) {
+        return indexOf(PERIODS, period);
     }
 
     public static String readingText(int sign, String period) {
@@ -213,22 +217,13 @@ public class StandInServer {
         return html.append("</div></body></html>").toString();
     }
 
+    /** The sign (1 to 12) of a lower-case sign name. */
     public static int signByName(String name) {
-        for (int i = 0; i < SIGNS.length; i++) {
-            if (SIGNS[i].toLowerCase(Locale.US).equals(name)) {
-                return i + 1;
-            }
-        }
-        throw new IllegalArgumentException(name);
+        return indexOf(SIGNS, name.substring(0, 1).toUpperCase(Locale.US) + name.substring(1)) + 1;
     }
 
     public static int starDayIndex(String day) {
-        for (int i = 0; i < STAR_DAYS.length; i++) {
-            if (STAR_DAYS[i].equals(day)) {
-                return i;
-            }
-        }
-        throw new IllegalArgumentException(day);
+        return indexOf(STAR_DAYS, day);
     }
 
     public static String mood(String day, int sign) {

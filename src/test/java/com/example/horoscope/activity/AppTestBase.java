@@ -1,12 +1,17 @@
 package com.example.horoscope.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.horoscope.data.PreferenceHelper;
+
+import com.horoscope.palmreader.astrology.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +56,15 @@ public abstract class AppTestBase {
 
     protected static Intent intentFor(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** Only the tab with that id shows the selected background. */
+    protected static void assertSelectedTab(ViewGroup tabs, int tab) {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View child = tabs.getChildAt(i);
+            int expected = child.getId() == tab ? R.drawable.ic_select_tab : R.drawable.ic_unselect_tab;
+            assertEquals(expected, shadowOf(child.getBackground()).getCreatedFromResId());
+        }
     }
 
     /** The next activity that activity starts, waiting for it. */

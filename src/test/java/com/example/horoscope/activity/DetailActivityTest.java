@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import app.horoscope.data.AppConfig;
 import b.d.b.a.e.a.kf;
@@ -43,21 +44,17 @@ public class DetailActivityTest extends AppTestBase {
 
     private void assertShows(String period, int tab) {
         int[] matches = StandInServer.matches(SIGN, period);
-        View[] names = {screen.loveText, screen.friendshipText, screen.careerText};
+        TextView[] names = {screen.loveText, screen.friendshipText, screen.careerText};
         ImageView[] icons = {screen.matchImage1, screen.matchImage2, screen.matchImage3};
         for (int i = 0; i < 3; i++) {
-            assertEquals(StandInServer.SIGNS[matches[i] - 1], ((android.widget.TextView) names[i]).getText().toString());
+            assertEquals(StandInServer.SIGNS[matches[i] - 1], names[i].getText().toString());
             assertEquals(AppConfig.signImageIds[matches[i] - 1], shownResource(icons[i]));
         }
         RatingBar[] bars = {screen.ratingBar1, screen.ratingBar2, screen.ratingBar3, screen.ratingBar4};
         for (int r = 0; r < 4; r++) {
             assertEquals(StandInServer.stars(SIGN, StandInServer.periodIndex(period), r), (int) bars[r].getRating());
         }
-        for (int i = 0; i < screen.tabContainer.getChildCount(); i++) {
-            View child = screen.tabContainer.getChildAt(i);
-            int expected = child.getId() == tab ? R.drawable.ic_select_tab : R.drawable.ic_unselect_tab;
-            assertEquals(expected, shadowOf(child.getBackground()).getCreatedFromResId());
-        }
+        assertSelectedTab(screen.tabContainer, tab);
     }
 
     @Test

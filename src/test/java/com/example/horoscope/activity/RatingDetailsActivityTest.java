@@ -1,7 +1,6 @@
 package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.RatingBar;
@@ -50,11 +49,7 @@ public class RatingDetailsActivityTest extends AppTestBase {
             int stars = StandInServer.stars(LEO, StandInServer.starDayIndex(day) + 5, r);
             assertEquals(stars, (int) ((RatingBar) row.findViewById(R.id.rating_bar)).getRating());
         }
-        for (int i = 0; i < screen.tabContainer.getChildCount(); i++) {
-            View child = screen.tabContainer.getChildAt(i);
-            int expected = child.getId() == tab ? R.drawable.ic_select_tab : R.drawable.ic_unselect_tab;
-            assertEquals(expected, shadowOf(child.getBackground()).getCreatedFromResId());
-        }
+        assertSelectedTab(screen.tabContainer, tab);
     }
 
     @Test
