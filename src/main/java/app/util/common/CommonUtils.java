@@ -10,7 +10,6 @@ import b.d.b.a.b.l.d_2;
 import b.d.b.a.c.a_2;
 import b.d.b.a.e.a.ot1;
 
-
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
