@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
         // The stored list is reused only if it was saved today; otherwise the page is scraped
         // again.
         if (preferenceHelper.sharedPreferences.getString("ResponceDate","").equals(getCurrentDate())){
-            // The cached JSON is read back as a list of HoroscopeItem using the generic type
+            // The cached JSON is read back as a list of SignItem using the generic type
             // token.
             AppConfig.horoscopeList = (ArrayList) new Gson().fromJson(preferenceHelper.getString(AppConfig.horoscopeListKey),
                     new b.d.c.d0.TypeToken<ArrayList<SignItem>>() {}.type);

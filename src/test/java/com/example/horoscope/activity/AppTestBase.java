@@ -2,12 +2,18 @@ package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import app.horoscope.data.PreferenceHelper;
 
@@ -73,5 +79,23 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** Taps the word shown on a button's placeholder at its middle, as a finger does. */
+    protected static void tapWord(Activity activity, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !((TextView) view).getText().toString().equals(word));
+        assertEquals(1, found.size());
+        View label = found.get(0);
+        assertTrue(label.isShown() && label.getWidth() > 0);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.runFor(100);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -16,5 +17,8 @@ public class CompatibilityDescriptionTest extends AppTestBase {
                 intentFor(CompatibilityDescription.class).putExtra("First_Sign", "4").putExtra("Second_Sign", "9"));
         Host.runUntil(() -> screen.descriptionView.getText().length() > 0, 20000);
         assertEquals(StandInServer.loveText(4, 9), screen.descriptionView.getText().toString().trim());
+
+        tapWord(screen, "Back");
+        assertTrue(screen.isFinishing());
     }
 }

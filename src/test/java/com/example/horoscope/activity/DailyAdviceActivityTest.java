@@ -1,6 +1,7 @@
 package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.example.horoscope.model.DailyAdvice;
 import com.google.gson.Gson;
@@ -49,5 +50,8 @@ public class DailyAdviceActivityTest extends AppTestBase {
         Host.runUntil(() -> server.requests("/no-advice") == 1, 20000);
         Host.runFor(500);
         assertShows("capricorn");
+
+        tapWord(screen, "Back");
+        assertTrue(screen.isFinishing());
     }
 }

@@ -61,6 +61,9 @@ public class DetailActivityTest extends AppTestBase {
     public void showsTheSignsReadingMatchesAndRatings() {
         assertEquals("Gemini", screen.titleText.getText().toString());
         assertShows("today", R.id.today);
+
+        tapWord(screen, "Back");
+        assertTrue(screen.isFinishing());
     }
 
     @Test

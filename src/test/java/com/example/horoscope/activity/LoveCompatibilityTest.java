@@ -1,6 +1,7 @@
 package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -25,5 +26,8 @@ public class LoveCompatibilityTest extends AppTestBase {
         assertEquals(CompatibilityDescription.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("First_Sign"));
         assertEquals("7", intent.getStringExtra("Second_Sign"));
+
+        tapWord(screen, "Back");
+        assertTrue(screen.isFinishing());
     }
 }

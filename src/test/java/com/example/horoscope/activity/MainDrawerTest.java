@@ -31,7 +31,7 @@ public class MainDrawerTest extends AppTestBase {
     }
 
     private void openDrawer() {
-        screen.drawerButton.performClick();
+        tapWord(screen, "Menu");
         assertTrue(drawerOpen());
     }
 

@@ -1,6 +1,7 @@
 package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.RatingBar;
@@ -55,6 +56,9 @@ public class RatingDetailsActivityTest extends AppTestBase {
     @Test
     public void showsTheServedMoodAndStarRows() {
         assertRows("today", R.id.today);
+
+        tapWord(screen, "Back");
+        assertTrue(screen.isFinishing());
     }
 
     @Test
