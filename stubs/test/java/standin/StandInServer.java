@@ -45,6 +45,7 @@ public class StandInServer {
     private final HttpServer server;
     private HttpsServer httpsServer;
     public final Map<String, Integer> requestCounts = new HashMap<>();
+    private final Map<String, String> replaced = new HashMap<>();
 
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -80,21 +81,32 @@ public class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
+    /** From now on answers path with page, or with 404 when page is null, as a site that moved or went down. */
+    public synchronized void replace(String path, String page) {
+        replaced.put(path, page);
+    }
+
     public synchronized int requests(String path) {
         return requestCounts.getOrDefault(path, 0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        boolean isReplaced;
+        String replacement;
         synchronized (this) {
             requestCounts.merge(path, 1, Integer::sum);
+            isReplaced = replaced.containsKey(path);
+            replacement = replaced.get(path);
         }
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String[] parts = path.split("/");
         String body = null;
         String type = "text/html; charset=utf-8";
         try {
-            if (path.equals("/config")) {
+            if (isReplaced) {
+                body = replacement;
+            } else if (path.equals("/config")) {
                 body = config();
                 type = "application/json";
             } else if (path.equals("/horoscope")) {

@@ -21,7 +21,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class CompatibilityDescription extends BaseActivity {
-    public String descriptionHtml;
+    public String descriptionHtml = "";
     public VTextViewMedium descriptionView;
     public String firstSign = "0";
     public String secondSign = "0";
@@ -37,10 +37,10 @@ public class CompatibilityDescription extends BaseActivity {
                 // Runs off the UI thread, because Android forbids network access on the main
                 // thread. The URL is the stored prefix plus both sign query parameters.
                 Elements elementsByClass = Jsoup.connect(preferenceHelper.sharedPreferences.getString("lovecompatibility", "") + "ZodiacSignSelector_alphastring=" + firstSign + "&PartnerZodiacSignSelector_alphastring=" + secondSign).sslSocketFactory(getSslSocketFactory()).get().getElementsByClass("module-skin text-center");
-                // The HTML is child node 3 of the first element with that class. Only IOException
-                // is caught, and then descriptionHtml keeps its previous value.
+                // The HTML is child node 3 of the first element with that class. When the request
+                // fails or the page lacks it, descriptionHtml stays empty.
                 descriptionHtml = ((Element) elementsByClass.get(0)).childNodes().get(3).toString();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
             // The return value is not used. The result reaches onPostExecute through

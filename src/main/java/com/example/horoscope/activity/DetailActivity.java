@@ -290,23 +290,27 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             String url = details.getTodayMatchArrayList().get(0).getUrl();
             // The match link is expected to end in "=N" with N counted from 1; subtracting one
             // turns it into an index into AppConfig.signImageIds, so "?sign=3" selects element 2.
-            // Only NumberFormatException is caught here, so an index outside the array still
-            // propagates.
+            // A missing match, a suffix that is not a number or an index outside the array leaves
+            // the image as it was.
             int id = Integer.parseInt(url.substring(url.lastIndexOf("=") + 1)) - 1;
             matchImage1.setImageResource(AppConfig.signImageIds[id]);
-        } catch (NumberFormatException ne) {
+        } catch (RuntimeException ne) {
             ne.printStackTrace();
         }
 
-        // The second and third match images are parsed without a try block, so this method needs
-        // at least three matches in details, each with a numeric suffix after the last "=".
-        String url = details.getTodayMatchArrayList().get(1).getUrl();
-        int id = Integer.parseInt(url.substring(url.lastIndexOf("=") + 1)) - 1;
-        matchImage2.setImageResource(AppConfig.signImageIds[id]);
+        // The second and third match images are parsed the same way, and a page with fewer
+        // matches or another suffix leaves them as they were.
+        try {
+            String url = details.getTodayMatchArrayList().get(1).getUrl();
+            int id = Integer.parseInt(url.substring(url.lastIndexOf("=") + 1)) - 1;
+            matchImage2.setImageResource(AppConfig.signImageIds[id]);
 
-        String url3 = details.getTodayMatchArrayList().get(2).getUrl();
-        int id3 = Integer.parseInt(url3.substring(url3.lastIndexOf("=") + 1)) - 1;
-        matchImage3.setImageResource(AppConfig.signImageIds[id3]);
+            String url3 = details.getTodayMatchArrayList().get(2).getUrl();
+            int id3 = Integer.parseInt(url3.substring(url3.lastIndexOf("=") + 1)) - 1;
+            matchImage3.setImageResource(AppConfig.signImageIds[id3]);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
         // Each rating row counts how many of its five star classes equal "icon-star-filled
         // highlight" exactly, giving 0 to 5; a row with three such classes sets its bar to 3.0.
@@ -361,9 +365,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
 
                 Intent intent = new Intent(getApplicationContext(), RatingDetailsActivity.class);
-                // The match name is lower-cased before being passed as "Selected_Sign", while the
-                // own-sign link above passes selectedSign as it came from the intent.
-                intent.putExtra("Selected_Sign", details.getTodayMatchArrayList().get(0).getName().toLowerCase());
+                // The match name shown is lower-cased before being passed as "Selected_Sign", while
+                // the own-sign link above passes selectedSign as it came from the intent.
+                intent.putExtra("Selected_Sign", loveText.getText().toString().toLowerCase());
                 startActivity(intent);
             }
 
@@ -374,7 +378,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
 
                 Intent intent = new Intent(getApplicationContext(), RatingDetailsActivity.class);
-                intent.putExtra("Selected_Sign", details.getTodayMatchArrayList().get(1).getName().toLowerCase());
+                intent.putExtra("Selected_Sign", friendshipText.getText().toString().toLowerCase());
                 startActivity(intent);
             }
 
@@ -385,7 +389,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
 
                 Intent intent = new Intent(getApplicationContext(), RatingDetailsActivity.class);
-                intent.putExtra("Selected_Sign", details.getTodayMatchArrayList().get(2).getName().toLowerCase());
+                intent.putExtra("Selected_Sign", careerText.getText().toString().toLowerCase());
                 startActivity(intent);
             }
 
@@ -451,7 +455,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         @Override
         public String doInBackground(String... args) {
             // details is replaced before the fetch, so a failed request leaves a fresh empty
-            // object rather than the previous page's data.
+            // object rather than the previous page's data, and the screen is not refilled.
             details = new HoroscopeDetails();
             try {
                 // Connect to the web site
@@ -540,22 +544,26 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 AppConfig.horoscopeDetailsCache = new ArrayList<>();
                 AppConfig.horoscopeDetailsCache.add(details);
 
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Log.e("DetailActivity", "doInBackground: " + e.getMessage());
                 hideProgressDialog();
+                return null;
             }
 
-            // The result is unused; onPostExecute only refreshes from the details field.
+            // A null result tells onPostExecute that the load failed; it refreshes from the
+            // details field.
             return "";
         }
 
         @Override
         public void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            // populateViews runs even when the fetch failed, so it then works on an empty details
-            // object.
+            // populateViews runs only after a successful load; a failed one keeps the views as
+            // they were.
             hideProgressDialog();
-            DetailActivity.refreshViews(DetailActivity.this);
+            if (file_url != null) {
+                DetailActivity.refreshViews(DetailActivity.this);
+            }
             hideProgressDialog();
         }
 

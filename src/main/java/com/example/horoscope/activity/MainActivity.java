@@ -166,8 +166,7 @@ public class MainActivity extends BaseActivity {
                         .sslSocketFactory(getSslSocketFactory()).get();
                 String imgurl;
                 // Each anchor in the first "grid grid-6" element becomes one item; a page without
-                // that element throws an unchecked exception that the IOException handler does not
-                // catch.
+                // that element throws an unchecked exception, which the handler below also catches.
                 for (int h=0;h<document.getElementsByClass("grid grid-6").get(0).select("a[href]")
                         .size();h++){
                     SignItem horoscope=new SignItem();
@@ -175,7 +174,7 @@ public class MainActivity extends BaseActivity {
                             getElementsByClass("grid grid-6").get(0).
                             select("a[href]").get(h).attributes().get("href");
                     // Keeps the text after the first "=" in the href; a link with no "=" throws
-                    // out of the task.
+                    // into the handler below.
                     String baselink=link.split("=")[1];
                     String id=  document.
                             getElementsByClass("grid grid-6").get(0).
@@ -213,7 +212,7 @@ public class MainActivity extends BaseActivity {
                     preferenceHelper.putString(AppConfig.horoscopeListKey, gson.toJson(AppConfig.horoscopeList));
                     preferenceHelper.sharedPreferences.edit().putString("ResponceDate", getCurrentDate()).apply();
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
                 // Runs on the background thread; onPostExecute hides the dialog again regardless.
                 hideProgressDialog();

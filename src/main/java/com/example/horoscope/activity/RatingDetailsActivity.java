@@ -238,10 +238,10 @@ public class RatingDetailsActivity extends BaseActivity {
                 Document document = Jsoup.connect(url)
                         .sslSocketFactory(getSslSocketFactory()).get();
                 // The mood is the second child of the second child of the first "general-mood"
-                // element; a layout change throws outside the IOException handler.
+                // element; a layout change throws into the handler below.
                 moodText = ((Element) document.getElementsByClass("general-mood").get(0)).childNodes().get(1).childNodes().get(1).toString();
                 // A new list is assigned in the background and read later by onPostExecute; after
-                // an IOException the previous list and mood stay.
+                // a failure the handler below empties the list and mood.
                 ratings = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
                     TodayRatings rating = new TodayRatings();
@@ -263,8 +263,10 @@ public class RatingDetailsActivity extends BaseActivity {
                 }
 
 
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                moodText = "";
+                ratings = new ArrayList<>();
                 hideProgressDialog();
             }
             return "";
@@ -273,7 +275,7 @@ public class RatingDetailsActivity extends BaseActivity {
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
-            // After the first fetch fails, moodText is still null here.
+            // After a failed fetch, moodText is empty here and there are no rows.
             dateText.setText(Html.fromHtml(moodText));
             hideProgressDialog();
 

@@ -57,8 +57,8 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Fetches the config only when connected. MainActivity is opened only from onSuccess, so no
-     * connection or a failed request leaves the splash shown.
+     * Fetches the config only when connected. With no connection, a failed request or a config
+     * that does not parse, MainActivity opens at once with the settings stored before.
      */
     public void fetchAdsConfig(final Activity activity) {
         if (AppConfig.isNetworkAvailable(activity)) { // If the device has an internet connection
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
                         preferenceHelper.sharedPreferences.edit().putInt(AppConfig.PRIORITY, response.getPriority()).apply();
 
                         // A null URL from the response goes straight into protect() and decode();
-                        // any exception is caught below and navigation is skipped.
+                        // any exception is caught below, which still opens MainActivity.
                         preferenceHelper.sharedPreferences.edit().putString("baseURL", decode(protect(response.getBaseURL()))).apply();
                         preferenceHelper.sharedPreferences.edit().putString("yesterdayURL", decode(protect(response.getYesterdayURL()))).apply();
                         preferenceHelper.sharedPreferences.edit().putString("todayURL", decode(protect(response.getTodayURL()))).apply();
@@ -118,18 +118,26 @@ public class SplashActivity extends BaseActivity {
                         Log.e("SplashActivity", "onSuccess:compplate ");
 
                     } catch (Exception e) {
-                        // Any parse or storage error ends here, so the app does not move on to
-                        // MainActivity.
+                        // Any parse or storage error ends here; MainActivity opens with the values
+                        // stored so far.
                         Log.e("SplashActivity", "onSuccess:Exception "+e);
+                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                        (SplashActivity.this).finish();
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                    // A failed request is only logged and there is no retry.
+                    // A failed request is logged and there is no retry; MainActivity opens with the
+                    // settings stored before.
                     Log.e("SplashActivity", "onFailure: "+error);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    (SplashActivity.this).finish();
                 }
             });
+        } else {
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import app.horoscope.base.BaseActivity;
 import app.horoscope.data.PreferenceHelper;
 
 import com.horoscope.palmreader.astrology.R;
@@ -79,6 +80,12 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** Waits for the loading dialog to close, then for what the screen does after the load. */
+    protected static void waitForLoadingToClose() {
+        Host.runUntil(() -> !BaseActivity.progressDialog.isShowing(), 20000);
+        Host.runFor(300);
     }
 
     /** Taps the word shown on a button's placeholder at its middle, as a finger does. */

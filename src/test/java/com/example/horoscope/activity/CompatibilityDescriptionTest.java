@@ -21,4 +21,20 @@ public class CompatibilityDescriptionTest extends AppTestBase {
         tapWord(screen, "Back");
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aDescriptionThatFailsOrHasAnotherLayoutShowsNothingInsteadOfCrashing() {
+        startApp();
+        server.replace("/love", null);
+        CompatibilityDescription screen = open(CompatibilityDescription.class,
+                intentFor(CompatibilityDescription.class).putExtra("First_Sign", "4").putExtra("Second_Sign", "9"));
+        waitForLoadingToClose();
+        assertEquals("", screen.descriptionView.getText().toString());
+
+        server.replace("/love", "<html><body><p>moved</p></body></html>");
+        CompatibilityDescription again = open(CompatibilityDescription.class,
+                intentFor(CompatibilityDescription.class).putExtra("First_Sign", "4").putExtra("Second_Sign", "9"));
+        waitForLoadingToClose();
+        assertEquals("", again.descriptionView.getText().toString());
+    }
 }

@@ -99,4 +99,32 @@ public class DetailActivityTest extends AppTestBase {
         screen.moreDetailText.performClick();
         assertEquals("Gemini", shadowOf(screen).getNextStartedActivity().getStringExtra("Selected_Sign"));
     }
+
+    @Test
+    public void aTabThatFailsOrHasAnotherLayoutClosesTheLoadingAndTheRowsStillOpen() {
+        settings.sharedPreferences.edit().putString("details_tomorrowDate", screen.tomorrowDate()).apply();
+        server.replace("/reading/weekly", null);
+        screen.weeklyTab.performClick();
+        waitForLoadingToClose();
+        screen.loveMatchLayout.performClick();
+        assertEquals(screen.loveText.getText().toString().toLowerCase(), shadowOf(screen).getNextStartedActivity().getStringExtra("Selected_Sign"));
+
+        server.replace("/reading/monthly", "<html><body><div class=\"switcher\"><a href=\"/today\">today</a></div></body></html>");
+        screen.monthlyTab.performClick();
+        waitForLoadingToClose();
+    }
+
+    @Test
+    public void aReadingWithoutMatchLinksStillShowsItsRatings() {
+        settings.sharedPreferences.edit().putString("details_tomorrowDate", screen.tomorrowDate()).apply();
+        String matches = "<div class=\"inner flex-center-inline\">";
+        server.replace("/reading/tomorrow", StandInServer.readingPage("tomorrow", SIGN).replaceAll(matches + ".*?</div>", matches + "</div>"));
+        screen.tomorrowTab.performClick();
+        waitForReading("tomorrow");
+
+        RatingBar[] bars = {screen.ratingBar1, screen.ratingBar2, screen.ratingBar3, screen.ratingBar4};
+        for (int r = 0; r < 4; r++) {
+            assertEquals(StandInServer.stars(SIGN, StandInServer.periodIndex("tomorrow"), r), (int) bars[r].getRating());
+        }
+    }
 }

@@ -84,4 +84,20 @@ public class RatingDetailsActivityTest extends AppTestBase {
         screen.todayTab.performClick();
         waitForDay("today");
     }
+
+    @Test
+    public void aDayThatFailsToLoadShowsNoMoodAndNoRowsInsteadOfCrashingOrTheLastDay() {
+        settings.sharedPreferences.edit().putString("rating_details_tomorrowDate", screen.getCurrentDate()).apply();
+        server.replace("/star-ratings/tomorrow/leo", "<html><body><p>moved</p></body></html>");
+        screen.tomorrowTab.performClick();
+        waitForLoadingToClose();
+        assertEquals("", screen.dateText.getText().toString());
+        assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
+
+        server.replace("/star-ratings/today/virgo", null);
+        RatingDetailsActivity virgo = open(RatingDetailsActivity.class, intentFor(RatingDetailsActivity.class).putExtra("Selected_Sign", "Virgo"));
+        waitForLoadingToClose();
+        assertEquals("", virgo.dateText.getText().toString());
+        assertEquals(0, virgo.recyclerView.getAdapter().getItemCount());
+    }
 }

@@ -2,23 +2,22 @@ package com.example.horoscope.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
+import app.horoscope.base.BaseActivity;
 import app.horoscope.data.AppConfig;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Host;
+import standin.ShadowSplashActivity;
 
 public class SplashActivityTest extends AppTestBase {
 
@@ -48,27 +47,35 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withoutAConnectionItStaysAndSendsNothing() {
+    public void withoutAConnectionItOpensTheMainScreenWithoutARequest() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Host.runFor(1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent main = nextStarted(splash);
 
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertEquals(0, server.requests("/config"));
-        assertNull(shadowOf(splash).peekNextStartedActivity());
-        assertFalse(splash.isFinishing());
+
+        // No config was ever stored, so the grid has no address to load from and shows empty.
+        MainActivity screen = open(MainActivity.class, main);
+        Host.runUntil(() -> screen.gridView.getAdapter() != null, 20000);
+        assertEquals(0, screen.gridView.getAdapter().getCount());
+        assertFalse(BaseActivity.progressDialog.isShowing());
     }
 
     @Test
-    public void aConfigThatDoesNotParseLeavesTheSplashShown() {
-        System.setProperty(standin.ShadowSplashActivity.CONFIG_URL_PROPERTY, server.url("/horoscope"));
+    public void aConfigThatDoesNotParseOrFailsStillOpensTheMainScreen() {
+        System.setProperty(ShadowSplashActivity.CONFIG_URL_PROPERTY, server.url("/horoscope"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Host.runUntil(() -> server.requests("/horoscope") == 1, 20000);
-        Host.runFor(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-
-        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertEquals("", settings.getString("baseURL"));
+
+        server.replace("/config", null);
+        System.setProperty(ShadowSplashActivity.CONFIG_URL_PROPERTY, server.url("/config"));
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
+        assertEquals(1, server.requests("/config"));
     }
 }
