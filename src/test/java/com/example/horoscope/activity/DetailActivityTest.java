@@ -50,11 +50,15 @@ public class DetailActivityTest extends AppTestBase {
             assertEquals(StandInServer.SIGNS[matches[i] - 1], names[i].getText().toString());
             assertEquals(AppConfig.signImageIds[matches[i] - 1], shownResource(icons[i]));
         }
+        assertStars(period);
+        assertSelectedTab(screen.tabContainer, tab);
+    }
+
+    private void assertStars(String period) {
         RatingBar[] bars = {screen.ratingBar1, screen.ratingBar2, screen.ratingBar3, screen.ratingBar4};
         for (int r = 0; r < 4; r++) {
             assertEquals(StandInServer.stars(SIGN, StandInServer.periodIndex(period), r), (int) bars[r].getRating());
         }
-        assertSelectedTab(screen.tabContainer, tab);
     }
 
     @Test
@@ -121,10 +125,6 @@ public class DetailActivityTest extends AppTestBase {
         server.replace("/reading/tomorrow", StandInServer.readingPage("tomorrow", SIGN).replaceAll(matches + ".*?</div>", matches + "</div>"));
         screen.tomorrowTab.performClick();
         waitForReading("tomorrow");
-
-        RatingBar[] bars = {screen.ratingBar1, screen.ratingBar2, screen.ratingBar3, screen.ratingBar4};
-        for (int r = 0; r < 4; r++) {
-            assertEquals(StandInServer.stars(SIGN, StandInServer.periodIndex("tomorrow"), r), (int) bars[r].getRating());
-        }
+        assertStars("tomorrow");
     }
 }
