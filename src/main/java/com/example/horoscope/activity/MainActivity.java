@@ -22,6 +22,7 @@ import app.horoscope.data.AppConfig;
 import app.horoscope.data.SignItem;
 import app.horoscope.ui.CategoryAdapter;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.horoscope.palmreader.astrology.R;
 
@@ -64,8 +65,8 @@ public class MainActivity extends BaseActivity {
         if (preferenceHelper.sharedPreferences.getString("ResponceDate","").equals(getCurrentDate())){
             // The cached JSON is read back as a list of SignItem using the generic type
             // token.
-            AppConfig.horoscopeList = (ArrayList) new Gson().fromJson(preferenceHelper.getString(AppConfig.horoscopeListKey),
-                    new b.d.c.d0.TypeToken<ArrayList<SignItem>>() {}.type);
+            AppConfig.horoscopeList = new Gson().fromJson(preferenceHelper.getString(AppConfig.horoscopeListKey),
+                    new TypeToken<ArrayList<SignItem>>() {}.getType());
             showHoroscopes();
             Log.e("MainActivity","From preference");
         }else {
