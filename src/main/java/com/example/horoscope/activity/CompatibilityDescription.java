@@ -1,6 +1,6 @@
 package com.example.horoscope.activity;
 
-import a.b.k.w;
+import app.horoscope.ads.AdHelper;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -75,8 +75,8 @@ public class CompatibilityDescription extends BaseActivity {
         backButton = (ImageView) findViewById(R.id.back);
         // Ad banner container
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adView);
-        w.a(this, frameLayout);
-        w.b(this);
+        AdHelper.showBanner(this, frameLayout);
+        AdHelper.showFullscreenAd(this);
 
         // Takes no parameters, since the task reads firstSign and secondSign from the activity.
         new LoadDescriptionTask().execute(new String[0]);

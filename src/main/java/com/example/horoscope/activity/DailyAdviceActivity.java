@@ -1,6 +1,6 @@
 package com.example.horoscope.activity;
 
-import a.b.k.w;
+import app.horoscope.ads.AdHelper;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -70,8 +70,8 @@ public class DailyAdviceActivity extends BaseActivity {
         signSpinner.setAdapter(signsAdapter);
         // Ad banner container
         FrameLayout adViewContainer = findViewById(R.id.adView);
-        w.a(this, adViewContainer);
-        w.b(this);
+        AdHelper.showBanner(this, adViewContainer);
+        AdHelper.showFullscreenAd(this);
 
         signSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

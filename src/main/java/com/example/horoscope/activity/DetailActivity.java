@@ -1,8 +1,7 @@
 package com.example.horoscope.activity;
 
-import a.b.k.w;
+import app.horoscope.ads.AdHelper;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -62,8 +61,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         adViewContainer=findViewById(com.horoscope.palmreader.astrology.R.id.adView);
         // The ad container must be looked up before these calls, since it is passed in as the
         // target view.
-        w.a(this, adViewContainer);
-        w.b(this);
+        AdHelper.showBanner(this, adViewContainer);
+        AdHelper.showFullscreenAd(this);
 
 
         Intent intent = getIntent();
@@ -128,7 +127,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // Reset on every attempt so a reward from an earlier ad cannot unlock this one.
                 rewardEarned = false;
                 BaseActivity.showProgressDialog(this);
-                rewardedVideoAd = w.a((Context) this);
+                rewardedVideoAd = AdHelper.newRewardedVideoAd(this);
                 d_2.a_2 builder = new d_2.a_2();
                 String testAdID = getResources().getString(com.horoscope.palmreader.astrology.R.string.google_test_id);
 

@@ -1,8 +1,7 @@
 package com.example.horoscope.activity;
 
-import a.b.k.w;
+import app.horoscope.ads.AdHelper;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,9 +47,9 @@ public class LoveCompatibility extends BaseActivity {
        submitButton = findViewById(R.id.submit);
        FrameLayout frameLayout = findViewById(R.id.adView);
 
-        w.a(this,frameLayout);
+        AdHelper.showBanner(this, frameLayout);
 
-        w.b(this);
+        AdHelper.showFullscreenAd(this);
         // One adapter serves both spinners, so both show the same sign list in the same order and
         // positions line up with AppConfig.signNames.
         ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, AppConfig.signNames);
@@ -117,7 +116,7 @@ public class LoveCompatibility extends BaseActivity {
                 rewarded = false;
                 showProgressDialog(this);
 
-                rewardedVideoAd = a.b.k.w.a((Context) this);
+                rewardedVideoAd = AdHelper.newRewardedVideoAd(this);
                 d_2.a_2 builder = new d_2.a_2();
                 String test_device_id = getResources().getString(R.string.google_test_id);
                 builder.a.a(test_device_id);

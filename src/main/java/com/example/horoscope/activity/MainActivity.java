@@ -1,7 +1,7 @@
 package com.example.horoscope.activity;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import a.b.k.w;
+import app.horoscope.ads.AdHelper;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         FrameLayout frameLayout = findViewById(R.id.adView);
 
-        w.a(this,frameLayout);
-        w.b(this);
+        AdHelper.showBanner(this, frameLayout);
+        AdHelper.showFullscreenAd(this);
 
         gridView = findViewById(R.id.myGridView);
         drawerButton = findViewById(R.id.drawer);

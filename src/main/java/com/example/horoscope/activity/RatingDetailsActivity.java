@@ -1,8 +1,7 @@
 package com.example.horoscope.activity;
 
-import a.b.k.w;
+import app.horoscope.ads.AdHelper;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Html;
@@ -71,8 +70,8 @@ public class RatingDetailsActivity extends BaseActivity {
         new RatingsFetchTask(baseUrl + day + "/" + sign).execute();
         FrameLayout frameLayout = findViewById(R.id.adView);
 
-        w.a(this,frameLayout);
-        w.b(this);
+        AdHelper.showBanner(this, frameLayout);
+        AdHelper.showFullscreenAd(this);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,7 +130,7 @@ public class RatingDetailsActivity extends BaseActivity {
                 // Cleared per load so a previous reward cannot unlock this ad.
                 rewarded = false;
                 showProgressDialog(this);
-                rewardedVideoAd = a.b.k.w.a((Context) this);
+                rewardedVideoAd = AdHelper.newRewardedVideoAd(this);
                 d_2.a_2 builder = new d_2.a_2();
                 String test_device_id = getResources().getString(R.string.google_test_id);
                 builder.a.a(test_device_id);

@@ -1,4 +1,4 @@
-package a.b.k;
+package app.horoscope.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +16,12 @@ import b.d.b.a.e.a.kf;
  * The app's ad helper: the banner, the fullscreen ad and the rewarded video ad, each as the
  * stored config allows.
  */
-public class w {
+public class AdHelper {
 
     /**
      * Puts the banner into the screen's ad frame when the config enables it.
      */
-    public static void a(Activity activity, FrameLayout frameLayout) {
+    public static void showBanner(Activity activity, FrameLayout frameLayout) {
         PreferenceHelper preferenceHelper = new PreferenceHelper(activity);
         if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_BANNER, false)) {
             BannerAdView bannerAdView = new BannerAdView(activity, preferenceHelper.getString(AppConfig.GOOGLE_BANNER_ID));
@@ -33,7 +33,7 @@ public class w {
     /**
      * Loads the fullscreen ad and shows it once loaded, when the config enables it.
      */
-    public static void b(Activity activity) {
+    public static void showFullscreenAd(Activity activity) {
         PreferenceHelper preferenceHelper = new PreferenceHelper(activity);
         if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_FULLSCREEN, false)) {
             final FullscreenAd fullscreenAd = new FullscreenAd(activity, preferenceHelper.getString(AppConfig.GOOGLE_FULLSCREEN_ID));
@@ -49,7 +49,7 @@ public class w {
     /**
      * The rewarded video ad.
      */
-    public static b_2 a(Context context) {
+    public static b_2 newRewardedVideoAd(Context context) {
         return new kf(context);
     }
 }
