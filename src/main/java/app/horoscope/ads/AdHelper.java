@@ -8,9 +8,8 @@ import app.horoscope.data.AppConfig;
 import app.horoscope.data.PreferenceHelper;
 import b.d.b.a.a.BannerAdView;
 import b.d.b.a.a.FullscreenAd;
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.v.b_2;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.v.RewardedVideoAd;
 
 /**
  * The app's ad helper: the banner, the fullscreen ad and the rewarded video ad, each as the
@@ -26,7 +25,7 @@ public class AdHelper {
         if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_BANNER, false)) {
             BannerAdView bannerAdView = new BannerAdView(activity, preferenceHelper.getString(AppConfig.GOOGLE_BANNER_ID));
             frameLayout.addView(bannerAdView);
-            bannerAdView.loadAd(new d_2.a_2().a());
+            bannerAdView.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -37,7 +36,7 @@ public class AdHelper {
         PreferenceHelper preferenceHelper = new PreferenceHelper(activity);
         if (preferenceHelper.getBoolean(AppConfig.SHOW_GOOGLE_FULLSCREEN, false)) {
             final FullscreenAd fullscreenAd = new FullscreenAd(activity, preferenceHelper.getString(AppConfig.GOOGLE_FULLSCREEN_ID));
-            fullscreenAd.loadAd(new d_2.a_2().a(), new Runnable() {
+            fullscreenAd.loadAd(new AdRequest.Builder().build(), new Runnable() {
                 @Override
                 public void run() {
                     fullscreenAd.show();
@@ -49,7 +48,7 @@ public class AdHelper {
     /**
      * The rewarded video ad.
      */
-    public static b_2 newRewardedVideoAd(Context context) {
-        return new kf(context);
+    public static RewardedVideoAd newRewardedVideoAd(Context context) {
+        return new RewardedVideoAd(context);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.horoscope.data.PreferenceHelper;
-import b.d.b.a.a.v.b_2;
+import b.d.b.a.a.v.RewardedVideoAd;
 
 import com.google.gson.Gson;
 
@@ -33,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
     public static ProgressDialog progressDialog;
     public PreferenceHelper preferenceHelper;
     public Gson gson = new Gson();
-    public b_2 rewardedVideoAd;
+    public RewardedVideoAd rewardedVideoAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -17,10 +17,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.v.c_2;
-import b.d.b.a.e.a.hf;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.v.RewardedVideoAdListener;
+import b.d.b.a.e.a.RewardItem;
 
 import app.horoscope.base.BaseActivity;
 import app.horoscope.data.AppConfig;
@@ -128,14 +127,14 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 rewardEarned = false;
                 BaseActivity.showProgressDialog(this);
                 rewardedVideoAd = AdHelper.newRewardedVideoAd(this);
-                d_2.a_2 builder = new d_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 String testAdID = getResources().getString(com.horoscope.palmreader.astrology.R.string.google_test_id);
 
-                builder.a.a(testAdID);
-                d_2 request = builder.a();
-                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), request);
+                builder.testDevices.add(testAdID);
+                AdRequest request = builder.build();
+                rewardedVideoAd.loadAd(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), request);
 
-                ((kf) rewardedVideoAd).a(new c_2() {
+                rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
                     @Override
                     public void r() {
 
@@ -147,24 +146,24 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void l() {
+                    public void onRewardedVideoCompleted() {
                         Log.e("DetailActivity", "onRewardedVideoCompleted: ");
                     }
 
                     @Override
-                    public void a(hf reward) {
+                    public void onRewarded(RewardItem reward) {
                         Log.e("DetailActivity", "onRewarded: ");
 
                         rewardEarned = true;
                     }
 
                     @Override
-                    public void u() {
+                    public void onRewardedVideoAdLoaded() {
                         Log.e("DetailActivity", "onRewardedVideoAdLoaded: ");
                         // The progress shown before the request is hidden here on load, or in the
                         // failure callback below, so it is cleared either way.
                         hideProgressDialog();
-                        ((kf) rewardedVideoAd).a();
+                        rewardedVideoAd.show();
                     }
 
                     @Override
@@ -173,7 +172,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void p() {
+                    public void onRewardedVideoAdClosed() {
                         Log.e("DetailActivity", "onRewardedVideoAdClosed: ");
                         // Closing the ad without the reward callback leaves the tab locked and
                         // keeps the previous content and highlight.
@@ -190,7 +189,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onRewardedVideoAdFailedToLoad(int errorCode) {
                         hideProgressDialog();
                     }
                 });

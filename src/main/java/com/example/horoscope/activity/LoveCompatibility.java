@@ -14,11 +14,9 @@ import android.widget.Spinner;
 
 import app.horoscope.base.BaseActivity;
 import app.horoscope.data.AppConfig;
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.v.b_2;
-import b.d.b.a.a.v.c_2;
-import b.d.b.a.e.a.hf;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.v.RewardedVideoAdListener;
+import b.d.b.a.e.a.RewardItem;
 
 import com.example.horoscope.util.VTextViewMedium;
 import com.horoscope.palmreader.astrology.R;
@@ -117,34 +115,33 @@ public class LoveCompatibility extends BaseActivity {
                 showProgressDialog(this);
 
                 rewardedVideoAd = AdHelper.newRewardedVideoAd(this);
-                d_2.a_2 builder = new d_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 String test_device_id = getResources().getString(R.string.google_test_id);
-                builder.a.a(test_device_id);
+                builder.testDevices.add(test_device_id);
 
-                d_2 adRequest = builder.a();
+                AdRequest adRequest = builder.build();
 
-                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), adRequest);
-                b_2 rewardedAd = rewardedVideoAd;
-                c_2 rewardedVideoAdListener = new c_2() {
+                rewardedVideoAd.loadAd(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), adRequest);
+                RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
                     @Override
                     public void k() {
 
                     }
 
                     @Override
-                    public void a(hf rewardItem) {
+                    public void onRewarded(RewardItem rewardItem) {
                         Log.e("LoveCompatibility", "onRewarded: ");
                         // Only marks the reward; navigation waits until the ad is closed.
                         rewarded = true;
                     }
 
                     @Override
-                    public void l() {
+                    public void onRewardedVideoCompleted() {
                         Log.e("LoveCompatibility", "onRewardedVideoCompleted: ");
                     }
 
                     @Override
-                    public void p() {
+                    public void onRewardedVideoAdClosed() {
                         Log.e("LoveCompatibility", "onRewardedVideoAdClosed: ");
                         // Closing the ad without earning the reward leaves the gate in place and
                         // stays on this screen.
@@ -170,22 +167,22 @@ public class LoveCompatibility extends BaseActivity {
                     }
 
                     @Override
-                    public void u() {
+                    public void onRewardedVideoAdLoaded() {
                         Log.e("LoveCompatibility", "onRewardedVideoAdLoaded: ");
                         // The ad is shown as soon as it loads, after the progress dialog is
                         // removed.
                         hideProgressDialog();
-                        ((kf) rewardedVideoAd).a();
+                        rewardedVideoAd.show();
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onRewardedVideoAdFailedToLoad(int errorCode) {
                         // On load failure only the dialog is hidden; the description is not
                         // opened.
                         hideProgressDialog();
                     }
                 };
-                ((kf) rewardedAd).a(rewardedVideoAdListener);
+                rewardedVideoAd.setRewardedVideoAdListener(rewardedVideoAdListener);
             } else {
                 // With rewarded ads disabled the description opens freely and no date is stored.
                 Intent intent = new Intent(this, CompatibilityDescription.class);

@@ -18,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.horoscope.base.BaseActivity;
 import app.horoscope.data.AppConfig;
 import app.horoscope.ui.RatingAdapter;
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.v.b_2;
-import b.d.b.a.a.v.c_2;
-import b.d.b.a.e.a.hf;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.v.RewardedVideoAdListener;
+import b.d.b.a.e.a.RewardItem;
 
 import com.example.horoscope.model.TodayRatings;
 import com.example.horoscope.util.VTextViewMedium;
@@ -131,33 +129,32 @@ public class RatingDetailsActivity extends BaseActivity {
                 rewarded = false;
                 showProgressDialog(this);
                 rewardedVideoAd = AdHelper.newRewardedVideoAd(this);
-                d_2.a_2 builder = new d_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 String test_device_id = getResources().getString(R.string.google_test_id);
-                builder.a.a(test_device_id);
+                builder.testDevices.add(test_device_id);
 
-                d_2 adRequest = builder.a();
+                AdRequest adRequest = builder.build();
 
-                ((kf) rewardedVideoAd).a(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), adRequest);
-                b_2 rewardedAd = rewardedVideoAd;
-                c_2 rewardedVideoAdListener = new c_2() {
+                rewardedVideoAd.loadAd(preferenceHelper.getString(AppConfig.GOOGLE_VIDEO_ID), adRequest);
+                RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
                     @Override
                     public void k() {
 
                     }
 
                     @Override
-                    public void a(hf rewardItem) {
+                    public void onRewarded(RewardItem rewardItem) {
                         Log.e("RatingDetailsActivity", "onRewarded: ");
                         rewarded = true;
                     }
 
                     @Override
-                    public void l() {
+                    public void onRewardedVideoCompleted() {
                         Log.e("RatingDetailsActivity", "onRewardedVideoCompleted: ");
                     }
 
                     @Override
-                    public void p() {
+                    public void onRewardedVideoAdClosed() {
                         Log.e("RatingDetailsActivity", "onRewardedVideoAdClosed: ");
                         // Only an earned reward stores the date, selects the tab and fetches;
                         // closing early leaves the old tab highlighted.
@@ -180,18 +177,18 @@ public class RatingDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void u() {
+                    public void onRewardedVideoAdLoaded() {
                         Log.e("RatingDetailsActivity", "onRewardedVideoAdLoaded: ");
                         hideProgressDialog();
-                        ((kf) rewardedVideoAd).a();
+                        rewardedVideoAd.show();
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onRewardedVideoAdFailedToLoad(int errorCode) {
                         hideProgressDialog();
                     }
                 };
-                ((kf) rewardedAd).a(rewardedVideoAdListener);
+                rewardedVideoAd.setRewardedVideoAdListener(rewardedVideoAdListener);
             } else {
                 // With rewarded ads disabled the tab opens without storing any date.
                 selectTab(id);

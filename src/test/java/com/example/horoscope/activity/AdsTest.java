@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.horoscope.data.AppConfig;
 import b.d.b.a.a.BannerAdView;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.v.RewardedVideoAd;
 
 import com.horoscope.palmreader.astrology.R;
 
@@ -48,7 +48,7 @@ public class AdsTest extends AppTestBase {
         assertNull(shadowOf(screen).peekNextStartedActivity());
         assertEquals("", settings.getString("love_compability_tomorrowDate"));
 
-        kf.watchNextAdToTheEnd();
+        RewardedVideoAd.watchNextAdToTheEnd();
         screen.submitButton.performClick();
         Intent opened = nextStarted(screen);
         assertEquals(CompatibilityDescription.class.getName(), opened.getComponent().getClassName());

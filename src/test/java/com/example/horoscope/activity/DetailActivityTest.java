@@ -11,7 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.horoscope.data.AppConfig;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.v.RewardedVideoAd;
 
 import com.horoscope.palmreader.astrology.R;
 
@@ -85,7 +85,7 @@ public class DetailActivityTest extends AppTestBase {
         Host.runFor(500);
         assertTrue(screen.introText.getText().toString().contains(StandInServer.readingText(SIGN, "today")));
 
-        kf.watchNextAdToTheEnd();
+        RewardedVideoAd.watchNextAdToTheEnd();
         screen.monthlyTab.performClick();
         waitForReading("monthly");
         assertShows("monthly", R.id.monthly);

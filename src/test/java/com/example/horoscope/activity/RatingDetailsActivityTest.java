@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.horoscope.data.AppConfig;
-import b.d.b.a.e.a.kf;
+import b.d.b.a.a.v.RewardedVideoAd;
 
 import com.horoscope.palmreader.astrology.R;
 
@@ -75,7 +75,7 @@ public class RatingDetailsActivityTest extends AppTestBase {
         Host.runFor(500);
         assertEquals(StandInServer.mood("today", LEO), screen.dateText.getText().toString());
 
-        kf.watchNextAdToTheEnd();
+        RewardedVideoAd.watchNextAdToTheEnd();
         screen.yesterdayTab.performClick();
         waitForDay("yesterday");
         assertRows("yesterday", R.id.yesterday);

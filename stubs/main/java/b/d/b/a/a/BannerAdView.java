@@ -21,7 +21,7 @@ public class BannerAdView extends TextView {
         setMinHeight(120);
     }
 
-    public void loadAd(d_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 }

@@ -22,7 +22,7 @@ public class FullscreenAd {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(d_2 request, final Runnable onLoaded) {
+    public void loadAd(AdRequest request, final Runnable onLoaded) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

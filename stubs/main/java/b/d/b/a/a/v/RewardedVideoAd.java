@@ -1,12 +1,11 @@
-package b.d.b.a.e.a;
+package b.d.b.a.a.v;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.v.b_2;
-import b.d.b.a.a.v.c_2;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.e.a.RewardItem;
 
 /**
  * Stand-in for the ad SDK's rewarded video ad (the SDK is served by no registry). Loading reports
@@ -14,16 +13,16 @@ import b.d.b.a.a.v.c_2;
  * reports closed. The reward is never granted by the stand-in itself: only a test's own call to
  * watchNextAdToTheEnd() makes the next shown ad report rewarded and completed before closed.
  */
-public class kf implements b_2 {
+public class RewardedVideoAd {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
     private static boolean nextAdWatchedToTheEnd;
 
     public final Context context;
-    public c_2 listener;
+    public RewardedVideoAdListener listener;
     public boolean loaded;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public kf(Context context) {
+    public RewardedVideoAd(Context context) {
         this.context = context;
     }
 
@@ -31,11 +30,11 @@ public class kf implements b_2 {
         nextAdWatchedToTheEnd = true;
     }
 
-    public void a(c_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(final String adUnitId, d_2 request) {
+    public void loadAd(final String adUnitId, AdRequest request) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -44,15 +43,15 @@ public class kf implements b_2 {
                     return;
                 }
                 if (loaded) {
-                    listener.u();
+                    listener.onRewardedVideoAdLoaded();
                 } else {
-                    listener.a(ERROR_CODE_INVALID_REQUEST);
+                    listener.onRewardedVideoAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
                 }
             }
         });
     }
 
-    public void a() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -66,10 +65,10 @@ public class kf implements b_2 {
                     return;
                 }
                 if (rewarded) {
-                    listener.a(new hf("reward", 1));
-                    listener.l();
+                    listener.onRewarded(new RewardItem("reward", 1));
+                    listener.onRewardedVideoCompleted();
                 }
-                listener.p();
+                listener.onRewardedVideoAdClosed();
             }
         });
     }

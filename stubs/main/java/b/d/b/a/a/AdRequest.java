@@ -7,28 +7,25 @@ import java.util.Set;
  * Stand-in for the ad SDK's ad request (the SDK is served by no registry): it only carries the
  * test devices that its builder was given.
  */
-public class d_2 {
+public class AdRequest {
     public final Set<String> testDevices;
 
-    d_2(Set<String> testDevices) {
+    AdRequest(Set<String> testDevices) {
         this.testDevices = testDevices;
     }
 
-    /**
-     * The request's builder.
-     */
-    public static class a_2 {
-        public final TestDevices a = new TestDevices();
+    public static class Builder {
+        public final TestDevices testDevices = new TestDevices();
 
-        public d_2 a() {
-            return new d_2(new HashSet<>(a.ids));
+        public AdRequest build() {
+            return new AdRequest(new HashSet<>(testDevices.ids));
         }
     }
 
     public static class TestDevices {
         final Set<String> ids = new HashSet<>();
 
-        public void a(String deviceId) {
+        public void add(String deviceId) {
             ids.add(deviceId);
         }
     }
