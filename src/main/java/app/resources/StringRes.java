@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * These are compile-time constants with the shared upper half 0x7f0d. Passing a StringRes field

@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Every field here is a compile-time constant, so javac copies the number into each class that

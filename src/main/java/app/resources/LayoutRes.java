@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * The same compile-time constant rule applies: callers hold copies of these numbers and must be
