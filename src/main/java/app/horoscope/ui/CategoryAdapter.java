@@ -14,7 +14,6 @@ import app.horoscope.data.AppConfig;
 import app.horoscope.data.SignItem;
 
 import com.example.horoscope.activity.DetailActivity;
-import com.example.horoscope.util.VTextViewMedium;
 import com.horoscope.palmreader.astrology.R;
 
 import java.util.ArrayList;
@@ -73,12 +72,12 @@ public class CategoryAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             // A null parent means layout params from the row's root are not applied.
-            view = this.inflater.inflate(R.layout.category_listrow, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.category_listrow, null);
         }
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.main);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imglogo);
-        TextView vTextViewMedium = (VTextViewMedium) view.findViewById(R.id.txtTitle);
-        TextView vTextViewMedium2 = (VTextViewMedium) view.findViewById(R.id.txtDate);
+        LinearLayout linearLayout = view.findViewById(R.id.main);
+        ImageView imageView = view.findViewById(R.id.imglogo);
+        TextView vTextViewMedium = view.findViewById(R.id.txtTitle);
+        TextView vTextViewMedium2 = view.findViewById(R.id.txtDate);
         // icon resource for this row
         imageView.setImageResource(AppConfig.signImageIds[i]);
         vTextViewMedium.setText(this.ratings.get(i).sign);

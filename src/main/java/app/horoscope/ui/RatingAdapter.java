@@ -27,9 +27,9 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public RatingViewHolder(View view) {
             super(view);
-            this.ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
-            this.categoryName = (VTextViewMedium) view.findViewById(R.id.category_name);
-            this.description = (VTextViewRegular) view.findViewById(R.id.description);
+            this.ratingBar = view.findViewById(R.id.rating_bar);
+            this.categoryName = view.findViewById(R.id.category_name);
+            this.description = view.findViewById(R.id.description);
         }
     }
 
@@ -52,7 +52,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ratingViewHolder.description.setText(Html.fromHtml(this.ratings.get(i).getDescription()));
         // Each star counts only on an exact match of the class string, so extra whitespace leaves
         // it empty; the rating ranges 0 to 5.
-        int filledStars = this.ratings.get(i).getStar1().equals("icon-star-filled highlight") ? 0 + 1 : 0;
+        int filledStars = this.ratings.get(i).getStar1().equals("icon-star-filled highlight") ? 1 : 0;
         if (this.ratings.get(i).getStar2().equals("icon-star-filled highlight")) {
             filledStars++;
         }

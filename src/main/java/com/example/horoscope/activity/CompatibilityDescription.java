@@ -17,7 +17,6 @@ import com.horoscope.palmreader.astrology.R;
 import java.io.IOException;
 
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class CompatibilityDescription extends BaseActivity {
@@ -39,7 +38,7 @@ public class CompatibilityDescription extends BaseActivity {
                 Elements elementsByClass = Jsoup.connect(preferenceHelper.sharedPreferences.getString("lovecompatibility", "") + "ZodiacSignSelector_alphastring=" + firstSign + "&PartnerZodiacSignSelector_alphastring=" + secondSign).sslSocketFactory(getSslSocketFactory()).get().getElementsByClass("module-skin text-center");
                 // The HTML is child node 3 of the first element with that class. When the request
                 // fails or the page lacks it, descriptionHtml stays empty.
-                descriptionHtml = ((Element) elementsByClass.get(0)).childNodes().get(3).toString();
+                descriptionHtml = elementsByClass.get(0).childNodes().get(3).toString();
             } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
@@ -71,15 +70,15 @@ public class CompatibilityDescription extends BaseActivity {
         // These replace the "0" defaults. An absent extra yields null.
         firstSign = intent.getStringExtra("First_Sign");
         secondSign = intent.getStringExtra("Second_Sign");
-        descriptionView = (VTextViewMedium) findViewById(R.id.description);
-        backButton = (ImageView) findViewById(R.id.back);
+        descriptionView = findViewById(R.id.description);
+        backButton = findViewById(R.id.back);
         // Ad banner container
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout frameLayout = findViewById(R.id.adView);
         AdHelper.showBanner(this, frameLayout);
         AdHelper.showFullscreenAd(this);
 
         // Takes no parameters, since the task reads firstSign and secondSign from the activity.
-        new LoadDescriptionTask().execute(new String[0]);
+        new LoadDescriptionTask().execute();
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,7 +13,6 @@ import android.widget.Spinner;
 
 import app.horoscope.base.BaseActivity;
 import app.horoscope.data.AppConfig;
-import com.google.gson.Gson;
 
 import com.example.horoscope.model.DailyAdvice;
 import com.example.horoscope.util.VTextViewMedium;
@@ -138,7 +137,6 @@ public class DailyAdviceActivity extends BaseActivity {
                 // Progress is hidden before parsing and again in the catch, so it is dismissed
                 // even when parsing throws.
                 BaseActivity.hideProgressDialog();
-                Gson gson = new Gson();
                 // The body is decoded with the platform default charset, which is UTF-8 on
                 // Android.
                 advice = gson.fromJson(new String(bArr), DailyAdvice.class);

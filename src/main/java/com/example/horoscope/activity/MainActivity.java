@@ -31,7 +31,6 @@ import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
 
 /**
  * Home screen showing the horoscope grid, cached for one day, plus a side drawer with navigation,
@@ -186,13 +185,13 @@ public class MainActivity extends BaseActivity {
 
                     // The anchor's second child holds the sign name and the third holds the text
                     // stored as the detail.
-                    String signname= ((Element) document.
+                    String signname= document.
                             getElementsByClass("grid grid-6").get(0).
-                            select("a[href]").get(h).children().get(1)).childNodes().get(0).toString();
+                            select("a[href]").get(h).children().get(1).childNodes().get(0).toString();
 
-                    String huroscope_date=((Element) document.
+                    String huroscope_date=document.
                             getElementsByClass("grid grid-6").get(0).
-                            select("a[href]").get(h).children().get(2)).
+                            select("a[href]").get(h).children().get(2).
                             childNodes().get(0).
                             toString();
                     horoscope.sign = signname;

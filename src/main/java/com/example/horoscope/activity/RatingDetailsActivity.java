@@ -31,7 +31,6 @@ import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
 
 ///This Class provide Today,Tomorrow,Yesterday Rating Horoscopy This Class
 public class RatingDetailsActivity extends BaseActivity {
@@ -235,7 +234,7 @@ public class RatingDetailsActivity extends BaseActivity {
                         .sslSocketFactory(getSslSocketFactory()).get();
                 // The mood is the second child of the second child of the first "general-mood"
                 // element; a layout change throws into the handler below.
-                moodText = ((Element) document.getElementsByClass("general-mood").get(0)).childNodes().get(1).childNodes().get(1).toString();
+                moodText = document.getElementsByClass("general-mood").get(0).childNodes().get(1).childNodes().get(1).toString();
                 // A new list is assigned in the background and read later by onPostExecute; after
                 // a failure the handler below empties the list and mood.
                 ratings = new ArrayList<>();
@@ -245,15 +244,15 @@ public class RatingDetailsActivity extends BaseActivity {
                     int j = ((i + 1) * 3) + i;
                     // The name is the row's first child node and its description sits two nodes
                     // later, at j + 2.
-                    rating.setName(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j).childNodes().get(0).toString());
-                    rating.setDescription(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j + 2).toString());
+                    rating.setName(document.getElementsByClass("module-skin").get(0).childNodes().get(j).childNodes().get(0).toString());
+                    rating.setDescription(document.getElementsByClass("module-skin").get(0).childNodes().get(j + 2).toString());
                     // Children 1 to 5 of the row are the five star markers; only their class
                     // attributes are kept.
-                    rating.setStar1(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j).childNodes().get(1).attributes().get("class"));
-                    rating.setStar2(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j).childNodes().get(2).attributes().get("class"));
-                    rating.setStar3(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j).childNodes().get(3).attributes().get("class"));
-                    rating.setStar4(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j).childNodes().get(4).attributes().get("class"));
-                    rating.setStar5(((Element) document.getElementsByClass("module-skin").get(0)).childNodes().get(j).childNodes().get(5).attributes().get("class"));
+                    rating.setStar1(document.getElementsByClass("module-skin").get(0).childNodes().get(j).childNodes().get(1).attributes().get("class"));
+                    rating.setStar2(document.getElementsByClass("module-skin").get(0).childNodes().get(j).childNodes().get(2).attributes().get("class"));
+                    rating.setStar3(document.getElementsByClass("module-skin").get(0).childNodes().get(j).childNodes().get(3).attributes().get("class"));
+                    rating.setStar4(document.getElementsByClass("module-skin").get(0).childNodes().get(j).childNodes().get(4).attributes().get("class"));
+                    rating.setStar5(document.getElementsByClass("module-skin").get(0).childNodes().get(j).childNodes().get(5).attributes().get("class"));
 
                     ratings.add(rating);
                 }
