@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class CategoryAdapter extends BaseAdapter {
     public Activity activity;
     public LayoutInflater inflater;
-    public ArrayList<SignItem> ratings;
+    public ArrayList<SignItem> signItems;
 
     /**
      * Captures the row position at bind time, so the click always opens the sign shown in that
@@ -39,27 +39,27 @@ public class CategoryAdapter extends BaseAdapter {
         public void onClick(View view) {
             Intent intent = new Intent(CategoryAdapter.this.activity, DetailActivity.class);
             // DetailActivity receives the item's own position field, not the list index.
-            intent.putExtra("Position", CategoryAdapter.this.ratings.get(this.position).position);
-            intent.putExtra("Selected_Sign", CategoryAdapter.this.ratings.get(this.position).sign);
+            intent.putExtra("Position", CategoryAdapter.this.signItems.get(this.position).position);
+            intent.putExtra("Selected_Sign", CategoryAdapter.this.signItems.get(this.position).sign);
             CategoryAdapter.this.activity.startActivity(intent);
         }
     }
 
     public CategoryAdapter(Activity activity, ArrayList<SignItem> arrayList) {
         this.activity = activity;
-        this.ratings = arrayList;
+        this.signItems = arrayList;
         // Needs an Activity, not just a Context, because clicks also start activities through it.
         this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
     }
 
     @Override // android.widget.Adapter
     public int getCount() {
-        return this.ratings.size();
+        return this.signItems.size();
     }
 
     @Override // android.widget.Adapter
     public Object getItem(int i) {
-        return this.ratings.get(i);
+        return this.signItems.get(i);
     }
 
     @Override // android.widget.Adapter
@@ -76,12 +76,12 @@ public class CategoryAdapter extends BaseAdapter {
         }
         LinearLayout linearLayout = view.findViewById(R.id.main);
         ImageView imageView = view.findViewById(R.id.imglogo);
-        TextView vTextViewMedium = view.findViewById(R.id.txtTitle);
-        TextView vTextViewMedium2 = view.findViewById(R.id.txtDate);
+        TextView titleText = view.findViewById(R.id.txtTitle);
+        TextView dateText = view.findViewById(R.id.txtDate);
         // icon resource for this row
         imageView.setImageResource(AppConfig.signImageIds[i]);
-        vTextViewMedium.setText(this.ratings.get(i).sign);
-        vTextViewMedium2.setText(this.ratings.get(i).date);
+        titleText.setText(this.signItems.get(i).sign);
+        dateText.setText(this.signItems.get(i).date);
         // A new listener is set on every bind so a recycled row never keeps an old position.
         linearLayout.setOnClickListener(new RowClickListener(i));
         return view;

@@ -74,9 +74,9 @@ public class DailyAdviceActivity extends BaseActivity {
 
         signSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only records the choice. No request is sent until submit is pressed.
-                selectedSignIndex = i;
+                selectedSignIndex = position;
             }
 
             @Override
@@ -99,10 +99,10 @@ public class DailyAdviceActivity extends BaseActivity {
         loadAdvice(selectedSignIndex);
     }
 
-    public final void loadAdvice(int i) {
+    public final void loadAdvice(int signIndex) {
         // When offline nothing happens: no request, no progress and no message.
         if (AppConfig.isNetworkAvailable(this)) {
-            String signId = AppConfig.signs.get(i).signId;
+            String signId = AppConfig.signs.get(signIndex).signId;
             AsyncHttpClient client = new AsyncHttpClient();
             // The timeout is 20000 ms, which is 20 seconds.
             client.setTimeout(20000);
@@ -132,14 +132,14 @@ public class DailyAdviceActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 // Progress is hidden before parsing and again in the catch, so it is dismissed
                 // even when parsing throws.
                 BaseActivity.hideProgressDialog();
                 // The body is decoded with the platform default charset, which is UTF-8 on
                 // Android.
-                advice = gson.fromJson(new String(bArr), DailyAdvice.class);
+                advice = gson.fromJson(new String(responseBody), DailyAdvice.class);
                 luckyNumberView.setText(advice.getLucky_number());
                 compatibilityView.setText(advice.getCompatibility());
                 tipView.setText(advice.getDescription());
@@ -156,10 +156,10 @@ public class DailyAdviceActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             // On failure the views keep whatever they showed before.
             BaseActivity.hideProgressDialog();
-            Log.e("DailyAdviceActivity", "onFailure: " + th.getMessage());
+            Log.e("DailyAdviceActivity", "onFailure: " + error.getMessage());
         }
     }
 

@@ -50,10 +50,10 @@ public class LoveCompatibility extends BaseActivity {
         AdHelper.showFullscreenAd(this);
         // One adapter serves both spinners, so both show the same sign list in the same order and
         // positions line up with AppConfig.signNames.
-        ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, AppConfig.signNames);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        yourSignSpinner.setAdapter(aa);
-        partnerSignSpinner.setAdapter(aa);
+        ArrayAdapter<String> signsAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, AppConfig.signNames);
+        signsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        yourSignSpinner.setAdapter(signsAdapter);
+        partnerSignSpinner.setAdapter(signsAdapter);
         yourSignSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
