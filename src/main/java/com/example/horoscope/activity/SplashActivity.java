@@ -111,8 +111,7 @@ public class SplashActivity extends BaseActivity {
 
                             @Override
                             public void run() {
-                                SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                                (SplashActivity.this).finish();
+                                openMainScreen(SplashActivity.this);
                             }
                         }, 2000);
                         Log.e("SplashActivity", "onSuccess:compplate ");
@@ -121,8 +120,7 @@ public class SplashActivity extends BaseActivity {
                         // Any parse or storage error ends here; MainActivity opens with the values
                         // stored so far.
                         Log.e("SplashActivity", "onSuccess:Exception "+e);
-                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                        (SplashActivity.this).finish();
+                        openMainScreen(SplashActivity.this);
                     }
                 }
 
@@ -131,14 +129,19 @@ public class SplashActivity extends BaseActivity {
                     // A failed request is logged and there is no retry; MainActivity opens with the
                     // settings stored before.
                     Log.e("SplashActivity", "onFailure: "+error);
-                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                    (SplashActivity.this).finish();
+                    openMainScreen(SplashActivity.this);
                 }
             });
         } else {
-            activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.finish();
+            openMainScreen(activity);
         }
     }
 
+    /**
+     * Opens MainActivity in place of the splash.
+     */
+    public static void openMainScreen(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
 }
