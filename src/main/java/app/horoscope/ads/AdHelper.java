@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import app.horoscope.data.AppConfig;
 import app.horoscope.data.PreferenceHelper;
+import b.d.b.a.a.AdRequest;
 import b.d.b.a.a.BannerAdView;
 import b.d.b.a.a.FullscreenAd;
-import b.d.b.a.a.AdRequest;
 import b.d.b.a.a.v.RewardedVideoAd;
 
 /**
